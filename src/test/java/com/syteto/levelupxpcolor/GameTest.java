@@ -1,6 +1,5 @@
 package com.syteto.levelupxpcolor;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -73,8 +72,9 @@ public class GameTest {
         return started.intent;
     }
 
-    private static long interstitialsShown() {
-        return ShadowLog.getLogsForTag("Ads").stream().filter(l -> l.msg.startsWith("interstitial shown")).count();
+    private static long interstitialsShown(ColorActivity game) {
+        String shown = "interstitial shown " + game.getString(R.string.interstatial_id);
+        return ShadowLog.getLogsForTag("Ads").stream().filter(l -> l.msg.equals(shown)).count();
     }
 
     @Test
@@ -94,7 +94,7 @@ public class GameTest {
         assertEquals("Level 2", text(game, R.id.textLevelTitle));
         assertEquals(2, progress(game, R.id.levelBar));
         assertEquals(game.findViewById(R.id.achievment_container_popup), e_2.popups);
-        assertEquals(1, interstitialsShown());
+        assertEquals(1, interstitialsShown(game));
         game.findViewById(R.id.textLevelTitle).performClick();
         Intent achievements = nextStarted(game, 9003);
         assertEquals("com.google.android.gms.games.VIEW_ACHIEVEMENTS", achievements.getAction());
@@ -141,7 +141,7 @@ public class GameTest {
         assertFalse(ad.a.a());
         answer(game, true);
         assertTrue(ad.a.a());
-        assertEquals(1, interstitialsShown());
+        assertEquals(1, interstitialsShown(game));
     }
 
     @Test
