@@ -66,6 +66,13 @@ public class GameTest {
         return false;
     }
 
+    /** Answers wrong, first answering right while the colour has no weaker channel to pick. */
+    private static void answerWrong(ColorActivity game) {
+        while (!answer(game, false)) {
+            answer(game, true);
+        }
+    }
+
     private static Intent nextStarted(ColorActivity game, int requestCode) {
         ShadowActivity.IntentForResult started = shadowOf(game).getNextStartedActivityForResult();
         assertEquals(requestCode, started.requestCode);
@@ -106,22 +113,17 @@ public class GameTest {
         ColorActivity game = play();
         SignInTest.saveAccount(null);
         answer(game, true);
-        assertEquals(MainActivity.class.getName(), shadowOf(game).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(game.isFinishing());
+        SignInTest.assertOpened(game, MainActivity.class);
     }
 
     @Test
     public void wrongAnswersCostLivesThenOfferTheRewardVideo() {
         ColorActivity game = play();
-        while (!answer(game, false)) {
-            answer(game, true);
-        }
+        answerWrong(game);
         assertEquals(9, progress(game, R.id.livesBar));
         assertEquals("Answer is wrong!", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
         for (int lives = 8; lives >= 0; lives--) {
-            while (!answer(game, false)) {
-                answer(game, true);
-            }
+            answerWrong(game);
         }
         assertEquals("pick color for free lives", text(game, R.id.colorText));
         c video = ReflectionHelpers.getField(game, "rewardVideoAd");

@@ -58,7 +58,7 @@ public class SignInTest {
         return Robolectric.buildActivity(type).setup().get();
     }
 
-    private static void assertOpened(Activity from, Class<?> to) {
+    static void assertOpened(Activity from, Class<?> to) {
         assertEquals(to.getName(), shadowOf(from).getNextStartedActivity().getComponent().getClassName());
         assertTrue(from.isFinishing());
     }
