@@ -112,7 +112,7 @@ public class ColorActivity extends c implements d {
 
         colorText=(TextView)findViewById(R.id.colorText);
 
-        if(!isSignedIn()){
+        if(isSignedIn()){
             Toast.makeText(this,"Signed in",Toast.LENGTH_LONG).show();
         }
 
