@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
@@ -19,7 +20,6 @@ import com.google.android.gms.games.e_2;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -32,7 +32,7 @@ public class GameTest {
 
     private static ColorActivity play() {
         SignInTest.saveAccount("player");
-        return Robolectric.buildActivity(ColorActivity.class).setup().get();
+        return SignInTest.start(ColorActivity.class);
     }
 
     private static void click(AlertDialog dialog, int button) {
@@ -73,7 +73,7 @@ public class GameTest {
         }
     }
 
-    private static Intent nextStarted(ColorActivity game, int requestCode) {
+    private static Intent nextStarted(Activity game, int requestCode) {
         ShadowActivity.IntentForResult started = shadowOf(game).getNextStartedActivityForResult();
         assertEquals(requestCode, started.requestCode);
         return started.intent;
@@ -174,10 +174,8 @@ public class GameTest {
     @Test
     public void gameFinishedShowsAchievementsAndMoreGames() {
         SignInTest.saveAccount("player");
-        GameFinished finished = Robolectric.buildActivity(GameFinished.class).setup().get();
-        ShadowActivity.IntentForResult achievements = shadowOf(finished).getNextStartedActivityForResult();
-        assertEquals(9003, achievements.requestCode);
-        assertEquals("com.google.android.gms.games.VIEW_ACHIEVEMENTS", achievements.intent.getAction());
+        GameFinished finished = SignInTest.start(GameFinished.class);
+        assertEquals("com.google.android.gms.games.VIEW_ACHIEVEMENTS", nextStarted(finished, 9003).getAction());
         finished.findViewById(R.id.buttonMoreGames).performClick();
         Intent store = shadowOf(finished).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());

@@ -54,7 +54,7 @@ public class SignInTest {
         q.a(RuntimeEnvironment.getApplication()).c(name);
     }
 
-    private static <T extends Activity> T start(Class<T> type) {
+    static <T extends Activity> T start(Class<T> type) {
         return Robolectric.buildActivity(type).setup().get();
     }
 
