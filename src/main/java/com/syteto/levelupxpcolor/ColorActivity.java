@@ -41,7 +41,7 @@ import java.util.LinkedList;
 public class ColorActivity extends c implements d {
     private Button redButton, greenButton,blueButton;
     private TextView levelTitle;
-    private int redValue,greenValue,blueValue;
+    private int redValue,blueValue,greenValue;
     private ProgressBar levelBar,livesBar;
     private int lives,level;
     private TextView colorText;
@@ -145,7 +145,7 @@ public class ColorActivity extends c implements d {
 
         greenButton.setOnClickListener(  new View.OnClickListener() {
             public void onClick(View view) {
-                if (blueValue>=redValue && blueValue>=greenValue){
+                if (greenValue>=redValue && greenValue>=blueValue){
                     onCorrectAnswer();
                 }
                 else{
@@ -156,7 +156,7 @@ public class ColorActivity extends c implements d {
 
         blueButton.setOnClickListener(  new View.OnClickListener() {
             public void onClick(View view) {
-                if (greenValue>=redValue && greenValue>=blueValue){
+                if (blueValue>=redValue && blueValue>=greenValue){
                     onCorrectAnswer();
                 }
                 else{
@@ -286,33 +286,33 @@ public class ColorActivity extends c implements d {
         levelTitle.setText("Level "+level);
         livesBar.setProgress(lives);
         levelBar.setProgress(newLevel);
-        //pick which color channels are used (bit 1 red, bit 2 green, bit 4 blue)
-        int correct=7;
+        //pick which color channels are used (bit 1 red, bit 2 blue, bit 4 green)
+        int channels=7;
         // Levels 1 to 6 give 0, levels 7 to 13 give 1, and levels 14 to 20 fall to the default.
         switch (newLevel/7){
             case 0:
                 //a single channel
-                correct=(int)(1<<(int)(Math.random()*2));
+                channels=(int)(1<<(int)(Math.random()*2));
                 break;
             case 1:
                 //two channels
-                correct=-(int)(1<<(int)(Math.random()*2))-1;
+                channels=-(int)(1<<(int)(Math.random()*2))-1;
                 break;
             default:
                 //all three channels
 
-                correct=7;
+                channels=7;
                 break;
         }
 
         // Each active channel is 0 to 254 because the random factor stays below 255. Inactive
         // channels are 0.
-        redValue=(int)(Math.random()*255)*((correct&1)!=0?1:0);
-        greenValue=(int)(Math.random()*255)*((correct&2)!=0?1:0);
-        blueValue=(int)(Math.random()*255)*((correct&4)!=0?1:0);
+        redValue=(int)(Math.random()*255)*((channels&1)!=0?1:0);
+        blueValue=(int)(Math.random()*255)*((channels&2)!=0?1:0);
+        greenValue=(int)(Math.random()*255)*((channels&4)!=0?1:0);
 
         // toHexString omits leading zeros, so the shown code can be shorter than six digits.
-        String colorCode=Integer.toHexString(((redValue<<8)+blueValue<<8)+greenValue);
+        String colorCode=Integer.toHexString(((redValue<<8)+greenValue<<8)+blueValue);
 
         // The value fits in 24 bits. Subtracting 16777216 (2^24) sets the top byte to 0xFF, giving
         // an opaque color.
