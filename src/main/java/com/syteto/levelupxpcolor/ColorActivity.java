@@ -54,12 +54,12 @@ public class ColorActivity extends c implements d {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_color);
-        redButton = (Button) findViewById(R.id.buttonRed);
-        greenButton = (Button) findViewById(R.id.buttonGreen);
-        blueButton= (Button)findViewById(R.id.buttonBlue);
-        levelBar= (ProgressBar)findViewById(R.id.levelBar);
-        livesBar=(ProgressBar)findViewById(R.id.livesBar);
-        levelTitle= (TextView)findViewById(R.id.textLevelTitle);
+        redButton = findViewById(R.id.buttonRed);
+        greenButton = findViewById(R.id.buttonGreen);
+        blueButton= findViewById(R.id.buttonBlue);
+        levelBar= findViewById(R.id.levelBar);
+        livesBar=findViewById(R.id.livesBar);
+        levelTitle= findViewById(R.id.textLevelTitle);
 
         level=1;
 
@@ -110,7 +110,7 @@ public class ColorActivity extends c implements d {
 
 
 
-        colorText=(TextView)findViewById(R.id.colorText);
+        colorText=findViewById(R.id.colorText);
 
         if(isSignedIn()){
             Toast.makeText(this,"Signed in",Toast.LENGTH_LONG).show();
@@ -292,11 +292,11 @@ public class ColorActivity extends c implements d {
         switch (newLevel/7){
             case 0:
                 //a single channel
-                channels=(int)(1<<(int)(Math.random()*2));
+                channels=1<<(int)(Math.random()*2);
                 break;
             case 1:
                 //two channels
-                channels=-(int)(1<<(int)(Math.random()*2))-1;
+                channels=-(1<<(int)(Math.random()*2))-1;
                 break;
             default:
                 //all three channels

@@ -18,9 +18,9 @@ public class GameFinished extends c {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_game_finished);
-        moreGamesButton= (Button)findViewById(R.id.buttonMoreGames);
-        quitButton= (Button)findViewById(R.id.buttonQuit);
-        signOutButton=(Button)findViewById(R.id.buttonSignOut);
+        moreGamesButton= findViewById(R.id.buttonMoreGames);
+        quitButton= findViewById(R.id.buttonQuit);
+        signOutButton=findViewById(R.id.buttonSignOut);
 
         // Opens the store page in whatever app handles ACTION_VIEW for that link.
         moreGamesButton.setOnClickListener(new View.OnClickListener() {

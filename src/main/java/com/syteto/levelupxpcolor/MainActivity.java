@@ -29,8 +29,8 @@ public class MainActivity extends c {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        signInButton = (Button) findViewById(R.id.signInButton);
-        quitButton = (Button) findViewById(R.id.quitButton);
+        signInButton = findViewById(R.id.signInButton);
+        quitButton = findViewById(R.id.quitButton);
 
         //init ad
         i.a(this,getString(R.string.advertisement_id));
