@@ -39,19 +39,18 @@ public class MainActivity extends c {
 
         signInButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                com.google.android.gms.auth.api.signin.c client = signInClient;
-                Context context = client.b_3;
+                Context context = signInClient.b_3;
                 Intent intent;
                 //build the sign-in intent matching the client's mode
-                switch (com.google.android.gms.auth.api.signin.i.a[client.a() - 1]) {
+                switch (com.google.android.gms.auth.api.signin.i.a[signInClient.a() - 1]) {
                     case 1:
-                        intent = com.google.android.gms.auth.api.signin.internal.i.b(context, client.d_3);
+                        intent = com.google.android.gms.auth.api.signin.internal.i.b(context, signInClient.d_3);
                         break;
                     case 2:
-                        intent = com.google.android.gms.auth.api.signin.internal.i.a(context, client.d_3);
+                        intent = com.google.android.gms.auth.api.signin.internal.i.a(context, signInClient.d_3);
                         break;
                     default:
-                        intent = com.google.android.gms.auth.api.signin.internal.i.c(context, client.d_3);
+                        intent = com.google.android.gms.auth.api.signin.internal.i.c(context, signInClient.d_3);
                         break;
                 }
                 // Request code 9001 must match the check in onActivityResult.
@@ -74,8 +73,8 @@ public class MainActivity extends c {
         // Only sign-in results are handled; other request codes are ignored.
         if (requestCode == 9001) {
             // This is the result of a sign in request
-            d task = a_2.h.a(data);
-            if (task.a.c()) {
+            d result = a_2.h.a(data);
+            if (result.a.c()) {
                 //sign in is success open the game
                 Intent myIntent = new Intent(this,
                         ColorActivity.class);
@@ -85,7 +84,7 @@ public class MainActivity extends c {
             }
 
             else {
-                String message = task.a.h;
+                String message = result.a.h;
                 // When the status has no message, the fallback text includes resultCode so the
                 // failure can still be told apart.
                 if (message == null || message.isEmpty()) {
@@ -100,7 +99,6 @@ public class MainActivity extends c {
     public void onResume(){
         super.onResume();
         Log.d("MainActivity", "signInSilently()");
-        com.google.android.gms.auth.api.signin.c signInClient=this.signInClient;
         // Tries sign-in without UI on every resume. Success opens the game and finishes this
         // screen.
         s.a(com.google.android.gms.auth.api.signin.internal.i.a(signInClient.h, signInClient.b_3,signInClient.d_3,(signInClient.a() == com.google.android.gms.auth.api.signin.c.b.c)), com.google.android.gms.auth.api.signin.c.a).a(this,new com.google.android.gms.e.a<GoogleSignInAccount>(){
