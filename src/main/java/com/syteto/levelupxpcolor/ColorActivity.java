@@ -203,10 +203,10 @@ public class ColorActivity extends c implements d {
                 if(account!=null){
                     e achievementClient=d_2.a(this,account);
                     d_2.g.a(achievementClient.h, myAchievementID);
-                    e_2 achievementsClient = d_2.c(this,
+                    e_2 gamesClient = d_2.c(this,
                             account);
                     View myView = findViewById(R.id.achievment_container_popup);
-                    achievementsClient.b(new ai(myView));
+                    gamesClient.b(new ai(myView));
                     achievementAdded=true;
                 }
                 // updateColors runs only when the achievement was submitted. Otherwise level has
@@ -347,10 +347,10 @@ public class ColorActivity extends c implements d {
                 break;
 
             case R.id.menu_signout:
-                com.google.android.gms.auth.api.signin.c mSignInClient = com.google.android.gms.auth.api.signin.a.a(this, GoogleSignInOptions.g);
+                com.google.android.gms.auth.api.signin.c signInClient = com.google.android.gms.auth.api.signin.a.a(this, GoogleSignInOptions.g);
                 // Navigation waits for the sign-out task, and the task result is not checked
                 // before leaving.
-                mSignInClient.b().a(this, new com.google.android.gms.e.a<Void>() {
+                signInClient.b().a(this, new com.google.android.gms.e.a<Void>() {
                     @Override
                     public void a(com.google.android.gms.e.d<Void> task) {
                         //show sign-in button again

@@ -42,10 +42,10 @@ public class GameFinished extends c {
 
         signOutButton.setOnClickListener(  new View.OnClickListener() {
             public void onClick(View view) {
-                com.google.android.gms.auth.api.signin.c mSignInClient = com.google.android.gms.auth.api.signin.a.a(GameFinished.this, GoogleSignInOptions.g);
+                com.google.android.gms.auth.api.signin.c signInClient = com.google.android.gms.auth.api.signin.a.a(GameFinished.this, GoogleSignInOptions.g);
                 // Returns to MainActivity once sign-out completes, so the sign-in button is shown
                 // again.
-                mSignInClient.b().a(GameFinished.this, new com.google.android.gms.e.a<Void>() {
+                signInClient.b().a(GameFinished.this, new com.google.android.gms.e.a<Void>() {
                     @Override
                     public void a(com.google.android.gms.e.d<Void> task) {
                         //show sign-in button again
